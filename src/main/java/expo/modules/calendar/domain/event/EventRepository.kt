@@ -1,6 +1,8 @@
 package expo.modules.calendar.domain.event
 
+import android.content.ContentResolver
 import android.database.DatabaseUtils
+import android.provider.CalendarContract.Instances
 
 /**
  * Builds a selection string for querying event instances.
@@ -26,4 +28,11 @@ internal fun buildSelectionForEventsQuery(
   // Each condition is wrapped so the OR group binds inside the AND, e.g. (... AND (calendar_id =
   // '1' OR calendar_id = '2')).
   return "(${selectionParts.joinToString(" AND ") { condition -> "($condition)" }})"
+}
+
+internal class EventRepository(val contentResolver: ContentResolver) {
+  companion object {
+    val findEventsQueryParameters =
+      arrayOf(Instances.EVENT_ID, Instances.CALENDAR_ID, Instances.TITLE, Instances.BEGIN, Instances.END, Instances.ALL_DAY)
+  }
 }

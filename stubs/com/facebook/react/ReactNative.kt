@@ -18,6 +18,7 @@ interface ReactPackage {
 
 class ReactHost(private val context: Context, private val packages: List<ReactPackage>) {
   var currentReactContext: ReactApplicationContext? = null
+    private set
 
   fun start() {
     currentReactContext = ReactApplicationContext(context).apply {

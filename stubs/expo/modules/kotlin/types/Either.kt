@@ -1,4 +1,4 @@
-// Stand-in for expo-modules-core's Either: a value of either type.
+// Stand-in for expo-modules-core's Either.
 package expo.modules.kotlin.types
 
 class Either<FirstType : Any, SecondType : Any>(val value: Any)

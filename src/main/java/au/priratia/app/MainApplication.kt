@@ -32,7 +32,7 @@ class MainApplication : Application(), ReactApplication {
         try {
           // valueOf throws IllegalArgumentException for a name with no matching constant. In that
           // case STABLE is used.
-          ReleaseLevel.valueOf("stable".uppercase())
+          ReleaseLevel.valueOf(BuildConfig.REACT_NATIVE_RELEASE_LEVEL.uppercase())
         } catch (e: IllegalArgumentException) {
           ReleaseLevel.STABLE
         }
